@@ -1,0 +1,10 @@
+package bellario.endless_horizons.item;
+
+import net.minecraft.world.item.Item;
+
+public class UnknownItem extends Item {
+    public UnknownItem(Item.Properties properties) {
+        // Overrides any stack size the caller set, so every instance stacks to 0.
+        super(properties.stacksTo(0));
+    }
+}
