@@ -1,19 +1,18 @@
 package bellario.endless_horizons.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import java.util.HashMap;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 import bellario.endless_horizons.network.StructurePage1ButtonMessage;
 import bellario.endless_horizons.world.inventory.StructurePage1Menu;
@@ -49,25 +48,19 @@ public class StructurePage1Screen extends AbstractContainerScreen<StructurePage1
 
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
 		// Strict bounds, so the box hits x = leftPos+178..200. It lines up with the 17x17 icon at
 		// +181,-77 and button_empty.
 		if (mouseX > leftPos + 177 && mouseX < leftPos + 201 && mouseY > topPos - 80 && mouseY < topPos - 56)
-			guiGraphics.renderTooltip(font, Component.translatable("gui.endless_horizons.structure_page_1.tooltip_back"), mouseX, mouseY);
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.endless_horizons.structure_page_1.tooltip_back"), mouseX, mouseY);
 	}
 
 	@Override
 	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
-		// Reset the tint and blend only for these textures. Blending is disabled at the end.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("endless_horizons:textures/screens/gui_book1.png"), this.leftPos - 86, this.topPos - 91, 0, 0, 300, 199, 300, 199);
-		guiGraphics.blit(new ResourceLocation("endless_horizons:textures/screens/button1.png"), this.leftPos + 181, this.topPos - 77, 0, 0, 17, 17, 17, 17);
-		guiGraphics.blit(new ResourceLocation("endless_horizons:textures/screens/endless_horizons_logo_2.02.png"), this.leftPos - 54, this.topPos - 82, 0, 0, 100, 39, 100, 39);
-		RenderSystem.disableBlend();
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/gui_book1.png"), this.leftPos - 86, this.topPos - 91, 0, 0, 300, 199, 300, 199);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), this.leftPos + 181, this.topPos - 77, 0, 0, 17, 17, 17, 17);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/endless_horizons_logo_2.02.png"), this.leftPos - 54, this.topPos - 82, 0, 0, 100, 39, 100, 39);
 	}
 
 	@Override
@@ -93,19 +86,19 @@ public class StructurePage1Screen extends AbstractContainerScreen<StructurePage1
 		// Indices follow the order the buttons are created in, not their order on the page. The
 		// server and the local handler must map each index to the same action.
 		this.button_primordial_trials = Button.builder(Component.translatable("gui.endless_horizons.structure_page_1.button_primordial_trials"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(0, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(0, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 63, this.topPos - 37, 114, 20).build();
 		guistate.put("button:button_primordial_trials", this.button_primordial_trials);
 		this.addRenderableWidget(this.button_primordial_trials);
 		this.button_home = Button.builder(Component.translatable("gui.endless_horizons.structure_page_1.button_home"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(1, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(1, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 27, this.topPos + 71, 46, 20).build();
 		guistate.put("button:button_home", this.button_home);
 		this.addRenderableWidget(this.button_home);
 		this.button_pillager_base = Button.builder(Component.translatable("gui.endless_horizons.structure_page_1.button_pillager_base"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(2, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(2, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos - 54, this.topPos - 10, 93, 20).build();
 		guistate.put("button:button_pillager_base", this.button_pillager_base);
@@ -113,19 +106,19 @@ public class StructurePage1Screen extends AbstractContainerScreen<StructurePage1
 		// A frameless button over the corner icon. It takes index 3 between the regular buttons,
 		// so renumbering any of them changes what 3 means.
 		this.button_empty = new PlainTextButton(this.leftPos + 179, this.topPos - 77, 25, 20, Component.translatable("gui.endless_horizons.structure_page_1.button_empty"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(3, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(3, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}, this.font);
 		guistate.put("button:button_empty", this.button_empty);
 		this.addRenderableWidget(this.button_empty);
 		this.button_endless = Button.builder(Component.translatable("gui.endless_horizons.structure_page_1.button_endless"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(4, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(4, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos - 36, this.topPos + 44, 61, 20).build();
 		guistate.put("button:button_endless", this.button_endless);
 		this.addRenderableWidget(this.button_endless);
 		this.button_corruption = Button.builder(Component.translatable("gui.endless_horizons.structure_page_1.button_corruption"), e -> {
-			PacketDistributor.sendToServer(new StructurePage1ButtonMessage(5, x, y, z));
+			ClientPacketDistributor.sendToServer(new StructurePage1ButtonMessage(5, x, y, z));
 			StructurePage1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos - 45, this.topPos + 17, 77, 20).build();
 		guistate.put("button:button_corruption", this.button_corruption);

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): which way a packet travels.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+	SERVERBOUND, CLIENTBOUND
+}
