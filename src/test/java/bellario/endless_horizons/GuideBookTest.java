@@ -125,6 +125,7 @@ class GuideBookTest {
 			String drawn = host.run("screen");
 			assertTrue(drawn.contains("image endless_horizons:textures/screens/gui_book1.png"), page);
 			assertFalse(drawn.contains(" missing"), drawn);
+			assertFalse(Pattern.compile("image \\S+ -?\\d+ -?\\d+ 0 ").matcher(drawn).find(), drawn);
 			assertFalse(drawn.contains("gui.endless_horizons."), drawn);
 		}
 		try (Stream<Path> sources = Files.walk(Path.of("src/main/java"))) {

@@ -1,18 +1,18 @@
 package bellario.endless_horizons.init;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.decoration.PaintingVariant;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 
 public class EndlessHorizonsModPaintings {
-	public static final DeferredRegister<PaintingVariant> REGISTRY = DeferredRegister.create(ForgeRegistries.PAINTING_VARIANTS, "endless_horizons");
 	/**
-	 * Sizes are in pixels, 16 per block, so 32 by 32 makes a 2 by 2 block painting.
+	 * Painting variants are data: each is defined by data/endless_horizons/painting_variant/NAME.json. Sizes
+	 * there are in blocks, so width 2 and height 2 make a 2 by 2 block painting of a 32 by 32 pixel texture.
 	 */
-	public static final RegistryObject<PaintingVariant> CHERRYBLOSSOM = REGISTRY.register("cherryblossom", () -> new PaintingVariant(32, 32));
+	public static final ResourceKey<PaintingVariant> CHERRYBLOSSOM = ResourceKey.create(Registries.PAINTING_VARIANT, ResourceLocation.fromNamespaceAndPath("endless_horizons", "cherryblossom"));
 	/**
-	 * 48 wide by 32 tall spans 3 by 2 blocks.
+	 * 3 wide by 2 tall, a 48 by 32 pixel texture.
 	 */
-	public static final RegistryObject<PaintingVariant> NOSTALGIA = REGISTRY.register("nostalgia", () -> new PaintingVariant(48, 32));
+	public static final ResourceKey<PaintingVariant> NOSTALGIA = ResourceKey.create(Registries.PAINTING_VARIANT, ResourceLocation.fromNamespaceAndPath("endless_horizons", "nostalgia"));
 }

@@ -92,7 +92,7 @@ public class AmuletScreen extends AbstractContainerScreen<AmuletMenu> implements
 				34, 34, 34);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), this.leftPos + 180, this.topPos + 79, 0, 0, 17,
 				17, 17, 17);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/t1.png"), this.leftPos - 19, this.topPos - 37, 0, 0, 0, 0, 0, 0);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/t1.png"), this.leftPos - 19, this.topPos - 37, 0, 0, 30, 30, 30, 30);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class DashGuidepage1Screen extends AbstractContainerScreen<DashGuidepage1
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/endless-horizons-mod-15.png"), leftPos - 56, topPos - 76, 0, 0, 100, 31, 100, 31);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), leftPos - 21, topPos - 40, 0, 0, 34, 34, 34, 34);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), leftPos + 177, topPos + 77, 0, 0, 17, 17, 17, 17);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/d1.png"), leftPos - 18, topPos - 37, 0, 0, 0, 0, 0, 0);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/d1.png"), leftPos - 18, topPos - 37, 0, 0, 30, 30, 30, 30);
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class ItemspageScreen extends AbstractContainerScreen<ItemspageMenu> impl
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/endless-horizons-mod-15.png"), k - 56, l - 76, 0, 0, 100, 31, 100, 31);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), k + 180, l + 79, 0, 0, 17, 17, 17, 17);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), k - 58, l - 37, 0, 0, 34, 34, 34, 34);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/enddisc.png"), k - 55, l - 35, 0, 0, 0, 0, 0, 0);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/enddisc.png"), k - 55, l - 35, 0, 0, 30, 30, 30, 30);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), k + 9, l - 37, 0, 0, 34, 34, 34, 34);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/super_wrap.png"), k + 17, l - 28, 0, 0, 16, 16, 16, 16);
 	}

@@ -79,7 +79,7 @@ public class LlpageScreen extends AbstractContainerScreen<LlpageMenu> implements
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/endless-horizons-mod-15.png"), k - 56, l - 76, 0, 0, 100, 31, 100, 31);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), k + 180, l + 79, 0, 0, 17, 17, 17, 17);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/button1.png"), k - 18, l - 37, 0, 0, 34, 34, 34, 34);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/skyfall_strike23.png"), k - 16, l - 34, 0, 0, 0, 0, 0, 0);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ResourceLocation.parse("endless_horizons:textures/screens/skyfall_strike23.png"), k - 16, l - 34, 0, 0, 30, 30, 30, 30);
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class MusicDiscPague1Screen extends AbstractContainerScreen<MusicDiscPagu
 				this.topPos + 77, 0, 0, 17, 17, 17, 17);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED,
 				ResourceLocation.parse("endless_horizons:textures/screens/enddisc.png"), this.leftPos - 18,
-				this.topPos - 34, 0, 0, 0, 0, 0, 0);
+				this.topPos - 34, 0, 0, 30, 30, 30, 30);
 	}
 
 	@Override
