@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.AmuletButtonMessage;
 import bellario.endless_horizons.world.inventory.AmuletMenu;
@@ -97,9 +99,9 @@ public class AmuletScreen extends AbstractContainerScreen<AmuletMenu> implements
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is GLFW's escape key. Closing through the player ends the container and not only the
+		// Closing through the player ends the container and not only the
 		// screen. Returning true keeps the default handler from also acting on it.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.BlpageButtonMessage;
 import bellario.endless_horizons.world.inventory.BlpageMenu;
@@ -107,9 +109,9 @@ public class BlpageScreen extends AbstractContainerScreen<BlpageMenu> implements
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is GLFW's escape key. Returning true stops the default handler from also closing the
+		// Returning true stops the default handler from also closing the
 		// screen.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -13,6 +13,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.network.DashGuideButtonMessage;
 import bellario.endless_horizons.world.inventory.DashGuideMenu;
 
@@ -65,7 +67,7 @@ public class DashGuideScreen extends AbstractContainerScreen<DashGuideMenu> {
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

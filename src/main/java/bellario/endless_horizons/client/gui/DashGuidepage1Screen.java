@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.DashGuidepage1ButtonMessage;
 import bellario.endless_horizons.world.inventory.DashGuidepage1Menu;
@@ -76,9 +78,9 @@ public class DashGuidepage1Screen extends AbstractContainerScreen<DashGuidepage1
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW Escape key. Closing through the player and returning true keeps the key
+		// Closing through the player and returning true keeps the key
 		// from also reaching the base handler.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.EndlessStButtonMessage;
 import bellario.endless_horizons.world.inventory.EndlessStMenu;
@@ -69,8 +71,8 @@ public class EndlessStScreen extends AbstractContainerScreen<EndlessStMenu> impl
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW Escape key. Returning true stops the base screen from handling it too.
-		if (key == 256) {
+		// Returning true stops the base screen from handling it too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.HomestButtonMessage;
 import bellario.endless_horizons.world.inventory.HomestMenu;
@@ -69,8 +71,8 @@ public class HomestScreen extends AbstractContainerScreen<HomestMenu> implements
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW Escape key. It is consumed here after closing through the player.
-		if (key == 256) {
+		// The key is consumed here after closing through the player.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

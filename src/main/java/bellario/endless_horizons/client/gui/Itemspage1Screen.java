@@ -14,6 +14,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.network.Itemspage1ButtonMessage;
 import bellario.endless_horizons.world.inventory.Itemspage1Menu;
 
@@ -93,9 +95,9 @@ public class Itemspage1Screen extends AbstractContainerScreen<Itemspage1Menu> {
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW escape key. closeContainer closes the menu on the server as well as this
+		// closeContainer closes the menu on the server as well as this
 		// screen, and returning true stops the base handling.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

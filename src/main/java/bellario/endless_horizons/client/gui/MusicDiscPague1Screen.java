@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.MusicDiscPague1ButtonMessage;
 import bellario.endless_horizons.world.inventory.MusicDiscPague1Menu;
@@ -102,7 +104,7 @@ public class MusicDiscPague1Screen extends AbstractContainerScreen<MusicDiscPagu
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key, so super.keyPressed never sees it.
 			return true;

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.PillagerstButtonMessage;
 import bellario.endless_horizons.world.inventory.PillagerstMenu;
@@ -91,7 +93,7 @@ public class PillagerstScreen extends AbstractContainerScreen<PillagerstMenu> im
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key, so super.keyPressed never sees it.
 			return true;

@@ -8,6 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A plain page of the book: the book and the logo around the same 128x25 image area as the other
  * pages, with no buttons. Escape closes it.
@@ -33,8 +35,8 @@ public abstract class PlainPageScreen<T extends AbstractContainerMenu> extends A
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW escape key. Closing through the player closes the server-side menu too.
-		if (key == 256) {
+		// Closing through the player closes the server-side menu too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

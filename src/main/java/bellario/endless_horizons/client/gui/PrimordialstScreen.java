@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.PrimordialstButtonMessage;
 import bellario.endless_horizons.world.inventory.PrimordialstMenu;
@@ -90,7 +92,7 @@ public class PrimordialstScreen extends AbstractContainerScreen<PrimordialstMenu
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true consumes the key, so super.keyPressed never sees it.
 			this.minecraft.player.closeContainer();
 			return true;

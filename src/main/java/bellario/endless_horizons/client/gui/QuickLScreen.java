@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.QuickLButtonMessage;
 import bellario.endless_horizons.world.inventory.QuickLMenu;
@@ -91,9 +93,9 @@ public class QuickLScreen extends AbstractContainerScreen<QuickLMenu> implements
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW escape key code. Closing through the player also closes the server-side
+		// Closing through the player also closes the server-side
 		// menu. Returning true keeps the parent from handling the key a second time.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

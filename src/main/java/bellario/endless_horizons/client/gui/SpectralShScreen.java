@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.SpectralShButtonMessage;
 import bellario.endless_horizons.world.inventory.SpectralShMenu;
@@ -84,9 +86,9 @@ public class SpectralShScreen extends AbstractContainerScreen<SpectralShMenu> im
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// GLFW escape is 256. Closing through the player keeps the server-side menu in step, and
+		// Closing through the player keeps the server-side menu in step, and
 		// returning true stops further handling of the key.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 import bellario.endless_horizons.init.EndlessHorizonsModScreens;
 import bellario.endless_horizons.network.StrButtonMessage;
 import bellario.endless_horizons.world.inventory.StrMenu;
@@ -78,9 +80,9 @@ public class StrScreen extends AbstractContainerScreen<StrMenu> implements Endle
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW escape key. Closing through the player also closes the server-side menu,
+		// Closing through the player also closes the server-side menu,
 		// and returning true stops the parent from acting on it.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
