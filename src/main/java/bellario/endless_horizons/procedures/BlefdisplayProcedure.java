@@ -12,6 +12,6 @@ public class BlefdisplayProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(EndlessHorizonsModMobEffects.BLIND_2));
+		return entity instanceof LivingEntity livingEntity && livingEntity.hasEffect(EndlessHorizonsModMobEffects.BLIND_2);
 	}
 }

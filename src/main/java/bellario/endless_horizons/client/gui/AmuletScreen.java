@@ -82,7 +82,7 @@ public class AmuletScreen extends AbstractContainerScreen<AmuletMenu> implements
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Each blit draws the whole texture unscaled, because the region size equals the texture
 		// size. The 300 by 199 book starts 86 pixels left of leftPos, which puts its centre at
 		// leftPos + 64, the middle of the 128 wide image.

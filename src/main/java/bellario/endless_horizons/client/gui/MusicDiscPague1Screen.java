@@ -79,7 +79,7 @@ public class MusicDiscPague1Screen extends AbstractContainerScreen<MusicDiscPagu
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// The book is 300 wide and starts at leftPos - 86, so its centre is leftPos + 64, half of
 		// imageWidth 128. Size equals texture size, so it is drawn 1:1.
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED,

@@ -71,7 +71,7 @@ public class PillagerstScreen extends AbstractContainerScreen<PillagerstMenu> im
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// 300 wide from leftPos - 86 puts the book centre at leftPos + 64, half of imageWidth 128.
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED,
 				ResourceLocation.parse("endless_horizons:textures/screens/gui_book1.png"), this.leftPos - 86,
