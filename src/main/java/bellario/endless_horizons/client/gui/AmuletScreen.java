@@ -138,27 +138,17 @@ public class AmuletScreen extends AbstractContainerScreen<AmuletMenu> implements
 		// Button id 0 covers the small frame drawn at leftPos + 180, topPos + 79, the same area as
 		// the back tooltip.
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.amulet.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				// The id is sent to the server and also handled at once on the client. Both calls
-				// must carry the same id for this button.
-				ClientPacketDistributor.sendToServer(new AmuletButtonMessage(0, x, y, z));
-				AmuletButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The id is sent to the server and also handled at once on the client. Both calls
+			// must carry the same id for this button.
+			ClientPacketDistributor.sendToServer(new AmuletButtonMessage(0, x, y, z));
+			AmuletButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty);
 		// Button id 1. Ids are fixed per button and must stay the ones AmuletButtonMessage acts
 		// on.
 		button_structure = Button.builder(Component.translatable("gui.endless_horizons.amulet.button_structure"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new AmuletButtonMessage(1, x, y, z));
-				AmuletButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new AmuletButtonMessage(1, x, y, z));
+			AmuletButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 96, this.topPos + 10, 72, 20).build();
 		this.addRenderableWidget(button_structure);
 	}

@@ -133,58 +133,33 @@ public class BlpageScreen extends AbstractContainerScreen<BlpageMenu> implements
 		super.init();
 		// Id 0 is the back button, the same as on the other pages.
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.blpage.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new BlpageButtonMessage(0, x, y, z));
-				BlpageButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new BlpageButtonMessage(0, x, y, z));
+			BlpageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty);
 		// Ids 1 to 4 follow field order. Each lambda sends its id to the server and runs the same
 		// id locally, so the two literals must change together.
 		button_empty2 = new PlainTextButton(this.leftPos + 14, this.topPos - 30, 25, 20, Component.translatable("gui.endless_horizons.blpage.button_empty2"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new BlpageButtonMessage(1, x, y, z));
-				BlpageButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new BlpageButtonMessage(1, x, y, z));
+			BlpageButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty2);
 		// Id 2 lies inside the lower left frame, under the quick lightning tooltip box.
 		button_empty3 = new PlainTextButton(this.leftPos - 50, this.topPos + 14, 25, 20, Component.translatable("gui.endless_horizons.blpage.button_empty3"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new BlpageButtonMessage(2, x, y, z));
-				BlpageButtonMessage.handleButtonAction(entity, 2, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new BlpageButtonMessage(2, x, y, z));
+			BlpageButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty3);
 		button_empty4 = new PlainTextButton(this.leftPos + 13, this.topPos + 15, 25, 20, Component.translatable("gui.endless_horizons.blpage.button_empty4"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new BlpageButtonMessage(3, x, y, z));
-				BlpageButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new BlpageButtonMessage(3, x, y, z));
+			BlpageButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty4);
 		// Id 4 spans x leftPos - 17 to leftPos + 8, inside the bottom frame at leftPos - 22,
 		// topPos + 52.
 		button_empty5 = new PlainTextButton(this.leftPos - 17, this.topPos + 60, 25, 20, Component.translatable("gui.endless_horizons.blpage.button_empty5"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				ClientPacketDistributor.sendToServer(new BlpageButtonMessage(4, x, y, z));
-				BlpageButtonMessage.handleButtonAction(entity, 4, x, y, z);
-			}
+			ClientPacketDistributor.sendToServer(new BlpageButtonMessage(4, x, y, z));
+			BlpageButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty5);
 	}

@@ -107,14 +107,9 @@ public class CorruptionstScreen extends AbstractContainerScreen<CorruptionstMenu
 		// super.init sets leftPos and topPos, and the button position depends on them.
 		super.init();
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.corruptionst.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
-			{
-				// The server and the local handler must receive the same id, 0.
-				ClientPacketDistributor.sendToServer(new CorruptionstButtonMessage(0, x, y, z));
-				CorruptionstButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The server and the local handler must receive the same id, 0.
+			ClientPacketDistributor.sendToServer(new CorruptionstButtonMessage(0, x, y, z));
+			CorruptionstButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(button_empty);
 	}

@@ -113,8 +113,6 @@ public class DashGuidepage1Screen extends AbstractContainerScreen<DashGuidepage1
 		// position below depends on.
 		super.init();
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 75, 25, 20, Component.translatable("gui.endless_horizons.dash_guidepage_1.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Id 0 selects this button's action in DashGuidepage1ButtonMessage; the structure
 			// button uses 1. The same id and coordinates are sent to the server and also handled
 			// at once on the client.
@@ -123,8 +121,6 @@ public class DashGuidepage1Screen extends AbstractContainerScreen<DashGuidepage1
 		}, this.font);
 		this.addRenderableWidget(button_empty);
 		button_structure = Button.builder(Component.translatable("gui.endless_horizons.dash_guidepage_1.button_structure"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new DashGuidepage1ButtonMessage(1, x, y, z));
 			DashGuidepage1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 97, this.topPos + 7, 72, 20).build();

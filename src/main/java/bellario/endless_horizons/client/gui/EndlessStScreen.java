@@ -100,8 +100,6 @@ public class EndlessStScreen extends AbstractContainerScreen<EndlessStMenu> impl
 		// Must precede the button setup, since leftPos and topPos are computed here.
 		super.init();
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.endless_st.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Id 0 must match the action EndlessStButtonMessage assigns to it. The message goes to
 			// the server and the same action also runs locally.
 			ClientPacketDistributor.sendToServer(new EndlessStButtonMessage(0, x, y, z));

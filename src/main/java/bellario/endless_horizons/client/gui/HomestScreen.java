@@ -95,8 +95,6 @@ public class HomestScreen extends AbstractContainerScreen<HomestMenu> implements
 		// Sets leftPos and topPos, which the button bounds below use.
 		super.init();
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.homest.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Id 0 is sent to the server and also handled directly on the client with the same
 			// coordinates.
 			ClientPacketDistributor.sendToServer(new HomestButtonMessage(0, x, y, z));

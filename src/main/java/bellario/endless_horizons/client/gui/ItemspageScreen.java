@@ -120,22 +120,16 @@ public class ItemspageScreen extends AbstractContainerScreen<ItemspageMenu> impl
 		// The id given to the message, 0 here, picks the action in handleButtonAction. It is sent
 		// to the server and also run at once for the client player.
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.itemspage.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ItemspageButtonMessage(0, x, y, z));
 			ItemspageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.font);
 		this.addRenderableWidget(button_empty);
 		button_empty1 = new PlainTextButton(this.leftPos - 54, this.topPos - 30, 25, 20, Component.translatable("gui.endless_horizons.itemspage.button_empty1"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ItemspageButtonMessage(1, x, y, z));
 			ItemspageButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}, this.font);
 		this.addRenderableWidget(button_empty1);
 		button_empty2 = new PlainTextButton(this.leftPos + 13, this.topPos - 31, 25, 20, Component.translatable("gui.endless_horizons.itemspage.button_empty2"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ItemspageButtonMessage(2, x, y, z));
 			ItemspageButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}, this.font);

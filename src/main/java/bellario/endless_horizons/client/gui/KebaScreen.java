@@ -147,8 +147,6 @@ public class KebaScreen extends AbstractContainerScreen<KebaMenu> implements End
 		// Button id 0 goes to the server in the message and is also handled at once for the client
 		// player. The id must match what handleButtonAction expects.
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.keba.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new KebaButtonMessage(0, x, y, z));
 			KebaButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.font);
@@ -156,8 +154,6 @@ public class KebaScreen extends AbstractContainerScreen<KebaMenu> implements End
 		// bounds takes x, y, width and height, so this button is 72x20 at leftPos-66, topPos+56.
 		// It sends id 1 to the server and handles it locally, the same way as button 0.
 		button_structure1 = Button.builder(Component.translatable("gui.endless_horizons.keba.button_structure1"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new KebaButtonMessage(1, x, y, z));
 			KebaButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos - 66, this.topPos + 56, 72, 20).build();

@@ -127,8 +127,6 @@ public class LlpageScreen extends AbstractContainerScreen<LlpageMenu> implements
 		// Id 0 is sent to the server and also handled right away for the client player. It must
 		// match an action in handleButtonAction.
 		button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.llpage.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new LlpageButtonMessage(0, x, y, z));
 			LlpageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.font);
@@ -136,8 +134,6 @@ public class LlpageScreen extends AbstractContainerScreen<LlpageMenu> implements
 		// This 72x20 button at leftPos+99, topPos-10 sits below the right-page text, which ends at
 		// y -24. It sends id 1 and handles it locally, the same way as button 0.
 		button_structure = Button.builder(Component.translatable("gui.endless_horizons.llpage.button_structure"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new LlpageButtonMessage(1, x, y, z));
 			LlpageButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 99, this.topPos - 10, 72, 20).build();

@@ -133,8 +133,6 @@ public class MusicDiscPague1Screen extends AbstractContainerScreen<MusicDiscPagu
 		super.init();
 		this.button_empty = new PlainTextButton(this.leftPos + 175, this.topPos + 75, 25, 20,
 				Component.translatable("gui.endless_horizons.music_disc_pague_1.button_empty"), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server is told first, then the same action runs on the client, so both
 					// sides act on the press. 0 and 1 are the button ids passed to
 					// handleButtonAction.
@@ -144,8 +142,6 @@ public class MusicDiscPague1Screen extends AbstractContainerScreen<MusicDiscPagu
 		this.addRenderableWidget(this.button_empty);
 		this.button_structure = Button
 				.builder(Component.translatable("gui.endless_horizons.music_disc_pague_1.button_structure"), e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new MusicDiscPague1ButtonMessage(1, x, y, z));
 					MusicDiscPague1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}).bounds(this.leftPos - 39, this.topPos + 53, 72, 20).build();

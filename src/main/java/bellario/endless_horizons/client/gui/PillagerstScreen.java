@@ -123,8 +123,6 @@ public class PillagerstScreen extends AbstractContainerScreen<PillagerstMenu> im
 		super.init();
 		this.button_empty = new PlainTextButton(this.leftPos + 181, this.topPos + 80, 25, 20,
 				Component.translatable("gui.endless_horizons.pillagerst.button_empty"), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server is told first, then the same action runs on the client, so both
 					// sides act on the press. 0 is the button id.
 					ClientPacketDistributor.sendToServer(new PillagerstButtonMessage(0, x, y, z));

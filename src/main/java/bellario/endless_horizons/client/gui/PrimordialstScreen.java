@@ -127,8 +127,6 @@ public class PrimordialstScreen extends AbstractContainerScreen<PrimordialstMenu
 		super.init();
 		this.button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20,
 				Component.translatable("gui.endless_horizons.primordialst.button_empty"), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server is told first, then the same action runs on the client, so both
 					// sides act on the press. 0 is the button id.
 					ClientPacketDistributor.sendToServer(new PrimordialstButtonMessage(0, x, y, z));

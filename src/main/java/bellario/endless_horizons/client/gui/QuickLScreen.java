@@ -128,15 +128,11 @@ public class QuickLScreen extends AbstractContainerScreen<QuickLMenu> implements
 		// for this player. The index must match what QuickLButtonMessage handles: 0 here and 1 for
 		// the structure button.
 		this.button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.quick_l.button_empty"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new QuickLButtonMessage(0, x, y, z));
 			QuickLButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(this.button_empty);
 		this.button_structure = Button.builder(Component.translatable("gui.endless_horizons.quick_l.button_structure"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new QuickLButtonMessage(1, x, y, z));
 			QuickLButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 95, this.topPos - 20, 72, 20).build();

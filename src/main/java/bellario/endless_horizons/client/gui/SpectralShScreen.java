@@ -122,15 +122,11 @@ public class SpectralShScreen extends AbstractContainerScreen<SpectralShMenu> im
 		// Each press sends its index to the server and also runs the handler locally with this
 		// player. The indices 0 and 1 must agree with SpectralShButtonMessage.
 		this.button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.spectral_sh.button_empty"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new SpectralShButtonMessage(0, x, y, z));
 			SpectralShButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(this.button_empty);
 		this.button_structure = Button.builder(Component.translatable("gui.endless_horizons.spectral_sh.button_structure"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new SpectralShButtonMessage(1, x, y, z));
 			SpectralShButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 99, this.topPos + 23, 72, 20).build();

@@ -101,43 +101,31 @@ public class StrScreen extends AbstractContainerScreen<StrMenu> implements Endle
 		// Every button sends its own index, 0 to 5, to the server and runs the same handler on the
 		// client for this player. StrButtonMessage has to recognise each index.
 		this.button_empty = new PlainTextButton(this.leftPos + 173, this.topPos + 76, 25, 20, Component.translatable("gui.endless_horizons.str.button_empty"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(0, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, font);
 		this.addRenderableWidget(this.button_empty);
 		this.button_home = Button.builder(Component.translatable("gui.endless_horizons.str.button_home"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(1, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 108, this.topPos - 73, 46, 20).build();
 		this.addRenderableWidget(this.button_home);
 		this.button_endless = Button.builder(Component.translatable("gui.endless_horizons.str.button_endless"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(2, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 99, this.topPos - 37, 61, 20).build();
 		this.addRenderableWidget(this.button_endless);
 		this.button_corruption = Button.builder(Component.translatable("gui.endless_horizons.str.button_corruption"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(3, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos - 45, this.topPos - 37, 77, 20).build();
 		this.addRenderableWidget(this.button_corruption);
 		this.button_pillager_b = Button.builder(Component.translatable("gui.endless_horizons.str.button_pillager_b"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(4, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 90, this.topPos - 1, 82, 20).build();
 		this.addRenderableWidget(this.button_pillager_b);
 		this.button_primordial = Button.builder(Component.translatable("gui.endless_horizons.str.button_primordial"), button -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new StrButtonMessage(5, x, y, z));
 			StrButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos - 45, this.topPos - 1, 77, 20).build();
